@@ -172,9 +172,7 @@ public class AdSDKHelper {
                             mSDKActionListener.onAdVideoListener(openId, codeId, "onRewardVerify", layaId, "激励视频发放奖励", token);
                         }
                         if (isonSkippedVideo) {
-                            // The log text reads onRewardVerify, but the event sent to the
-                            // listener is "onSkippedVideo".
-                            Log.e("显示广告", "onRewardVerify");
+                            Log.e("显示广告", "onSkippedVideo");
                             mSDKActionListener.onAdVideoListener(openId, codeId, "onSkippedVideo", layaId, "跳过激励视频", token);
                         }
 
@@ -232,10 +230,8 @@ public class AdSDKHelper {
 
                         Map<String, Object> map = new HashMap<>();
                         map.put("codeId", codeId);
-                        // The analytics event here reuses the onRewardVerify type and event name,
-                        // so in the statistics a skip cannot be told apart from a verified reward.
-                        map.put("type", "onRewardVerify");
-                        MobclickAgent.onEventObject(mContext, "showRewardAd-onRewardVerify", map);
+                        map.put("type", "onSkippedVideo");
+                        MobclickAgent.onEventObject(mContext, "showRewardAd-onSkippedVideo", map);
 
                     }
                 });
@@ -288,12 +284,12 @@ public class AdSDKHelper {
     }
 
     /**
-     * The first getDeviceId() call discards its result. The user ID is always the device UUID,
-     * even when openId is not empty. An openId of null throws here.
+     * The user ID is openId, or the device UUID where openId is empty. An openId of null throws
+     * here.
      */
     private AdSlot getAdSlot(String openId, String codeId, String extenData) {
         if (openId.isEmpty()) {
-            getDeviceId();
+            openId = getDeviceId();
         }
 
         AdSlot mAdSlot = new AdSlot.Builder()
@@ -304,7 +300,7 @@ public class AdSDKHelper {
                 .setNativeAdType(2)
                 .setRewardName("奖励") //奖励的名称
                 .setRewardAmount(1)  //奖励的数量
-                .setUserID(getDeviceId())//用户id
+                .setUserID(openId)//用户id
                 .setOrientation(1)//期望视频的播放方向
                 .setMediaExtra(extenData) //用户的自定义参数
                 .build();
@@ -576,9 +572,7 @@ public class AdSDKHelper {
 
                 Map<String, Object> map = new HashMap<>();
                 map.put("codeId", codeId);
-                // The error event is tagged with type "onAdShow", while the event name says
-                // onError.
-                map.put("type", "onAdShow");
+                map.put("type", "onError");
                 map.put("code", code);
                 map.put("message", message);
                 MobclickAgent.onEventObject(mContext, "showFullAdView-onError", map);
