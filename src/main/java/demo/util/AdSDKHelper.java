@@ -95,10 +95,8 @@ public class AdSDKHelper {
                 map.put("type", "onError");
                 map.put("code", code);
                 map.put("message", message);
-                // A load error for a rewarded video goes only to analytics and the log. The
-                // SDKActionListener is not told, so the caller gets no event at all for this
-                // request.
                 MobclickAgent.onEventObject(mContext, "showRewardAd-onError", map);
+                mSDKActionListener.onAdVideoListener(openId, codeId, "onError", layaId, "激励视频加载失败：" + message, token);
             }
 
             //激励视频素材缓存完成
@@ -211,8 +209,9 @@ public class AdSDKHelper {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String message) {
                         // The last of verify or skip wins. Clearing the other flag keeps onAdClose
-                        // from reporting both a reward and a skip for the same play.
-                        isonRewardVerify = true;
+                        // from reporting both a reward and a skip for the same play. A reward the
+                        // SDK did not verify is not reported.
+                        isonRewardVerify = rewardVerify;
                         isonSkippedVideo = false;
 
                         Map<String, Object> map = new HashMap<>();

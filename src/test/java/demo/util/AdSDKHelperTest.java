@@ -14,6 +14,8 @@ import android.content.ContextWrapper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
 import demo.DeviceUuidFactory;
 
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -99,11 +102,24 @@ public class AdSDKHelperTest {
     }
 
     @Test
-    public void rewardWithEmptyCodeIdGoesToAnalyticsOnly() {
+    public void rewardWithEmptyCodeIdTellsTheListener() {
         helper.loadRewardAd("player1", "", "", "laya1", "token1", listener);
         idle();
-        assertTrue(events.isEmpty());
+        assertEquals(Arrays.asList("onError player1  laya1 token1"), events);
         assertTrue(analytics().stream().anyMatch(event -> event.startsWith("showRewardAd-onError ")));
+    }
+
+    @Test
+    public void rewardNotVerifiedIsNotGranted() {
+        helper.loadRewardAd("player1", "reward1", "extra", "laya1", "token1", listener);
+        idle();
+        // The SDK's answer when its reward check fails: the video ends, the reward is not verified.
+        TTRewardVideoAd.RewardAdInteractionListener sdk = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(helper, "mttRewardVideoAd"), "rewardListener");
+        sdk.onVideoComplete();
+        sdk.onRewardVerify(false, 1, "奖励", 0, "");
+        sdk.onAdClose();
+        assertFalse(events.stream().anyMatch(event -> event.startsWith("onRewardVerify ")));
     }
 
     @Test
