@@ -291,7 +291,7 @@ public class AdSDKHelper {
             openId = getDeviceId();
         }
 
-        AdSlot mAdSlot = new AdSlot.Builder()
+        return new AdSlot.Builder()
                 .setCodeId(codeId)//广告位id
                 .setImageAcceptedSize(640, 320)
                 .setSupportDeepLink(true)
@@ -303,7 +303,6 @@ public class AdSDKHelper {
                 .setOrientation(1)//期望视频的播放方向
                 .setMediaExtra(extenData) //用户的自定义参数
                 .build();
-        return mAdSlot;
 
     }
 
@@ -522,21 +521,17 @@ public class AdSDKHelper {
      * The x and y arguments are not used here.
      */
     private AdSlot getBannerAdSlot(String codeId, float width, float height, boolean isbottom) {
-        // The else branch sets the value to 0 again. It has the same result as the initialiser.
         float bottom = 0;
         if (isbottom) {
             bottom = height;
-        } else {
-            bottom = 0;
         }
-        AdSlot adSlot = new AdSlot.Builder()
+        return new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(width, bottom)
                 .setImageAcceptedSize(640, 320)
                 .build();
-        return adSlot;
     }
 
     /**
