@@ -696,7 +696,7 @@ public class AdSDKHelper {
                     return;
                 }
                 mTTInterstitialExpressAd = ads.get(0);
-                // The value is in milliseconds: 30 * 1000 = 30000, which is 30 seconds.
+                // 30 seconds, in milliseconds.
                 mTTInterstitialExpressAd.setSlideIntervalTime(30 * 1000);
                 mTTInterstitialExpressAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
 
